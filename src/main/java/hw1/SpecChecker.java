@@ -48,7 +48,7 @@ public class SpecChecker {
 					// The last argument is the single source file packaged for submission, so it
 					// must match where CarStereo lives.
 					SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_hw1",
-							"hw1", "src/hw1/CarStereo.java");
+							"hw1", "src/main/java/hw1/CarStereo.java");
 				}
 			});
 		}
