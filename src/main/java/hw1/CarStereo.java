@@ -77,8 +77,7 @@ public class CarStereo {
 	 */
 	public void setTunerFromStationNumber(int stationNumber) {
 		int station = Math.min(Math.max(stationNumber, 0), numStations - 1);
-		double width = (maxFrequency - minFrequency) / numStations;
-		tuner = minFrequency + station * width + width / 2;
+		tuner = minFrequency + station * stationWidth() + stationWidth() / 2;
 	}
 
 	/**
@@ -86,8 +85,7 @@ public class CarStereo {
 	 * last station.
 	 */
 	public int findStationNumber() {
-		double width = (maxFrequency - minFrequency) / numStations;
-		return Math.min((int) ((tuner - minFrequency) / width), numStations - 1);
+		return Math.min((int) ((tuner - minFrequency) / stationWidth()), numStations - 1);
 	}
 
 	/**
@@ -116,5 +114,12 @@ public class CarStereo {
 	 */
 	public void goToPreset() {
 		setTunerFromStationNumber(preset);
+	}
+
+	/**
+	 * The width of one station's band.
+	 */
+	private double stationWidth() {
+		return (maxFrequency - minFrequency) / numStations;
 	}
 }
