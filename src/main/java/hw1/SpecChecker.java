@@ -513,8 +513,6 @@ public class SpecChecker {
 
 		// Assert.fail throws, so execution only gets here if the class loaded. The same holds for
 		// each field, constructor and method looked up below before it is dereferenced.
-		cls = Class.forName("hw1.CarStereo");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
 		Field field = null;
 		try {
 			field = Class.forName("hw1.CarStereo").getDeclaredField(
